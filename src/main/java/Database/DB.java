@@ -12,13 +12,9 @@ import java.sql.Statement;
  * Creates a connection to a database.
  */
 public class DB {
-	/**
-	 * These fields are static, so all DB instances share them, and each constructor or setter call
-	 * replaces the values every instance sees.
-	 */
-	private static String url, password, username, db;
+	private String url, password, username, db;
 	private static Statement statement = null;
-	private static Connection conn = null;
+	private Connection conn = null;
 	private static ResultSet result = null;
 	private static final String DRIVER = "com.mysql.jdbc.Driver";
 	
@@ -98,7 +94,7 @@ public class DB {
 	public void setUrl(String url) {
 		// The value is stored as given, without the db name and options that the four-argument
 		// constructor appends.
-		DB.url = url;
+		this.url = url;
 	}
 
 	public String getPassword() {
@@ -106,7 +102,7 @@ public class DB {
 	}
 
 	public void setPassword(String password) {
-		DB.password = password;
+		this.password = password;
 	}
 
 	public String getUsername() {
@@ -114,7 +110,7 @@ public class DB {
 	}
 
 	public void setUsername(String username) {
-		DB.username = username;
+		this.username = username;
 	}
 
 	public String getDb() {
@@ -122,7 +118,7 @@ public class DB {
 	}
 
 	public void setDb(String db) {
-		DB.db = db;
+		this.db = db;
 	}
 	
 

@@ -2,6 +2,7 @@ package Database;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.sql.Connection;
@@ -54,5 +55,29 @@ public class DBTest {
 		assertTrue(rows.next());
 		assertEquals("test", rows.getString(1));
 		db.close();
+	}
+	
+	@Test
+	public void eachDBKeepsItsOwnSettingsAndConnection() throws SQLException {
+		DB test = new DB(URL, "root", "", "test");
+		DB mysql = new DB(URL, "root", "", "mysql");
+		test.connect();
+		mysql.connect();
+		
+		ResultSet rows = test.executeQuery("SELECT DATABASE()");
+		assertTrue(rows.next());
+		assertEquals("test", rows.getString(1));
+		rows = mysql.executeQuery("SELECT DATABASE()");
+		assertTrue(rows.next());
+		assertEquals("mysql", rows.getString(1));
+		test.close();
+		mysql.close();
+	}
+	
+	@Test
+	public void connectToAMissingDatabaseGivesNull() {
+		new DB(URL, "root", "", "test").connect();
+		
+		assertNull(new DB(URL, "root", "", "no_such_db").connect());
 	}
 }
