@@ -22,13 +22,24 @@ public class Trace {
 	}
 	
 	public static String findCallingMethod() {
-		// Frame 0 is getStackTrace, 1 is this method and 2 is log or error, so frame 4 is two
-		// frames above whatever called log or error.
-		return Thread.currentThread().getStackTrace()[4].getMethodName();
+		return findCaller().getMethodName();
 	}
 	
 	public static String findCallingClass() {
-		return Thread.currentThread().getStackTrace()[4].getClassName();
+		return findCaller().getClassName();
+	}
+	
+	/**
+	 * The first frame of the stack, after getStackTrace itself, that isn't Trace's own
+	 */
+	private static StackTraceElement findCaller() {
+		StackTraceElement[] stack = Thread.currentThread().getStackTrace();
+		int frame = 1;
+		
+		while(stack[frame].getClassName().equals(Trace.class.getName())) {
+			frame++;
+		}
+		return stack[frame];
 	}
 	
 	/**
