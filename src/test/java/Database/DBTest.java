@@ -17,6 +17,15 @@ import org.junit.Test;
 public class DBTest {
 	private static final String URL = "jdbc:mysql://localhost:3306/";
 	
+	/**
+	 * The database that db's connection is on
+	 */
+	private static String database(DB db) throws SQLException {
+		ResultSet rows = db.executeQuery("SELECT DATABASE()");
+		rows.next();
+		return rows.getString(1);
+	}
+	
 	@Test
 	public void fourSettingsConnectUpdateQueryAndClose() throws SQLException {
 		DB db = new DB(URL, "root", "", "test");
@@ -51,9 +60,7 @@ public class DBTest {
 		db.setDb("test");
 		db.connect();
 		
-		ResultSet rows = db.executeQuery("SELECT DATABASE()");
-		assertTrue(rows.next());
-		assertEquals("test", rows.getString(1));
+		assertEquals("test", database(db));
 		db.close();
 	}
 	
@@ -64,12 +71,8 @@ public class DBTest {
 		test.connect();
 		mysql.connect();
 		
-		ResultSet rows = test.executeQuery("SELECT DATABASE()");
-		assertTrue(rows.next());
-		assertEquals("test", rows.getString(1));
-		rows = mysql.executeQuery("SELECT DATABASE()");
-		assertTrue(rows.next());
-		assertEquals("mysql", rows.getString(1));
+		assertEquals("test", database(test));
+		assertEquals("mysql", database(mysql));
 		test.close();
 		mysql.close();
 	}
