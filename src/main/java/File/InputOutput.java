@@ -2,6 +2,7 @@ package File;
 
 import Console.Trace;
 
+import java.io.ByteArrayOutputStream;
 import java.io.EOFException;
 import java.io.File;
 import java.io.FileInputStream;
@@ -43,17 +44,27 @@ public class InputOutput {
 	 */
 	public static void appendToFile(Object item, String file) {
 		try {
-			// The file is read before the FileOutputStream is opened, because opening it truncates
-			// the file. The whole list is then rewritten.
+			// The file is read, and the list serialized, before the FileOutputStream is opened,
+			// because opening it truncates the file. The whole list is then rewritten.
 			ArrayList<Object> li = readFromFile(file);
-			FileOutputStream f = new FileOutputStream(file);
-			ObjectOutputStream o = new ObjectOutputStream(f);
+			
+			// An empty list from a file with content means the file could not be read: writing
+			// would replace what it holds.
+			if(li.isEmpty() && new File(file).length() > 0) {
+				Trace.error("Could not read " + file + ", nothing appended");
+				return;
+			}
+			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+			ObjectOutputStream o = new ObjectOutputStream(bytes);
 			
 			li.add(item);
 			
 			o.writeObject(li);
 			
 			o.close();
+			try(FileOutputStream f = new FileOutputStream(file)) {
+				f.write(bytes.toByteArray());
+			}
 		} catch(FileNotFoundException e) {
 			
 			Trace.error("File wasnt found");

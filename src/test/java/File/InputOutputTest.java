@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -22,6 +25,19 @@ public class InputOutputTest {
 		InputOutput.appendToFile(2, file);
 		
 		assertEquals(Arrays.asList("first", 2), InputOutput.readFromFile(file));
+	}
+	
+	@Test
+	public void failedAppendKeepsWhatTheFileHolds() throws IOException {
+		String file = new File(folder.getRoot(), "list").getPath();
+		InputOutput.appendToFile("kept", file);
+		InputOutput.appendToFile(new Object(), file);
+		assertEquals(Arrays.asList("kept"), InputOutput.readFromFile(file));
+		
+		Path unreadable = folder.newFile("unreadable").toPath();
+		Files.write(unreadable, "not a list".getBytes());
+		InputOutput.appendToFile("new", unreadable.toString());
+		assertEquals("not a list", new String(Files.readAllBytes(unreadable)));
 	}
 	
 	@Test
