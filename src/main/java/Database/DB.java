@@ -73,6 +73,10 @@ public class DB {
 	}
 	
 	public void close() {
+		if(conn == null) {
+			Trace.error("No active connection");
+			return;
+		}
 		try {
 			conn.close();
 		} catch (SQLException ex) {

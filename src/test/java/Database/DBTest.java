@@ -78,9 +78,11 @@ public class DBTest {
 	}
 	
 	@Test
-	public void connectToAMissingDatabaseGivesNull() {
+	public void connectToAMissingDatabaseGivesNullAndCloseReportsNoConnection() {
 		new DB(URL, "root", "", "test").connect();
+		DB missing = new DB(URL, "root", "", "no_such_db");
 		
-		assertNull(new DB(URL, "root", "", "no_such_db").connect());
+		assertNull(missing.connect());
+		missing.close();
 	}
 }
