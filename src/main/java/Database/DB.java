@@ -60,6 +60,8 @@ public class DB {
 		
 		// This needs a prior successful connect(), because conn is null until then.
 		Statement sql = conn.createStatement();
+		// The Statement closes when the caller closes the ResultSet.
+		sql.closeOnCompletion();
 		
 		r = sql.executeQuery(query);
 		
@@ -67,9 +69,9 @@ public class DB {
 	}
 	
 	public void executeNonQuery(String query) throws SQLException {
-		Statement sql = conn.createStatement();
-		
-		sql.executeUpdate(query);
+		try(Statement sql = conn.createStatement()) {
+			sql.executeUpdate(query);
+		}
 	}
 	
 	public void close() {
