@@ -87,8 +87,7 @@ public class InputOutput {
 	public static ArrayList<Object> readFromFile(String file) {
 		ArrayList<Object> li = new ArrayList<>();
 		
-		try {
-			FileInputStream f = new FileInputStream(file);
+		try(FileInputStream f = new FileInputStream(file)) {
 			ObjectInputStream o = new ObjectInputStream(f);
 			
 			// Any failure, including a missing file, an empty file or content that is not an
