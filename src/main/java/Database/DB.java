@@ -56,16 +56,12 @@ public class DB {
 	}
 	
 	public ResultSet executeQuery(String query) throws SQLException {
-		ResultSet r = null;
-		
 		// This needs a prior successful connect(), because conn is null until then.
 		Statement sql = conn.createStatement();
 		// The Statement closes when the caller closes the ResultSet.
 		sql.closeOnCompletion();
 		
-		r = sql.executeQuery(query);
-		
-		return r;
+		return sql.executeQuery(query);
 	}
 	
 	public void executeNonQuery(String query) throws SQLException {
