@@ -79,10 +79,13 @@ public class DBTest {
 	
 	@Test
 	public void connectToAMissingDatabaseGivesNullAndCloseReportsNoConnection() {
-		new DB(URL, "root", "", "test").connect();
+		// Another DB's open connection must not be what the failed connect returns.
+		DB test = new DB(URL, "root", "", "test");
+		test.connect();
 		DB missing = new DB(URL, "root", "", "no_such_db");
 		
 		assertNull(missing.connect());
 		missing.close();
+		test.close();
 	}
 }
